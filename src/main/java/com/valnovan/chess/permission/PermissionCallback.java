@@ -1,0 +1,8 @@
+package com.valnovan.chess.permission;
+
+public interface PermissionCallback
+{
+    int getPermissionsRequestCode();
+    void requestPermissionsSuccess();
+    void requestPermissionsFail();
+}
