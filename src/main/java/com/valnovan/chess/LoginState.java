@@ -1,0 +1,6 @@
+package com.valnovan.chess;
+
+public class LoginState
+{
+    public static boolean waitingForAuth;
+}
