@@ -37,10 +37,15 @@ public class WXEntryActivityTest
     }
 
     @Test
-    public void answerReachesScript()
+    public void signInReachesScript()
     {
         Robolectric.buildActivity(AppActivity.class).setup();
-        LoginState.waitingForAuth = true;
+        LoginState.waitingForAuth = false;
+        AppActivity.wxLogin();
+        Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", request.getComponent().getPackageName());
+        assertEquals("snsapi_userinfo", new SendAuth.Req(request.getExtras()).scope);
+        assertTrue(LoginState.waitingForAuth);
         assertEquals("gm.sdkMgr.onLoginResp('c0de');", answer(0));
         assertEquals("gm.sdkMgr.onLoginResp('-2')", answer(-2));
         LoginState.waitingForAuth = false;
