@@ -31,7 +31,7 @@ public class PermissionRequester
     {
         if (requestCode == callback.getPermissionsRequestCode())
         {
-            boolean success = true;
+            boolean success = grantResults.length > 0;
             for (int grantResult : grantResults)
             {
                 if (grantResult == PackageManager.PERMISSION_DENIED)

@@ -47,6 +47,7 @@ public class PermissionRequesterTest
         assertEquals("", calls);
         assertTrue(requester.onRequestPermissionsResult(7, permissions, new int[] {0, -1}));
         assertTrue(requester.onRequestPermissionsResult(7, permissions, new int[] {0, 0}));
-        assertEquals("fail success ", calls);
+        assertTrue(requester.onRequestPermissionsResult(7, permissions, new int[0]));
+        assertEquals("fail success fail ", calls);
     }
 }
