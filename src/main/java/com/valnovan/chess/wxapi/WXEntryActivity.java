@@ -33,8 +33,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		api = WXAPIFactory.createWXAPI(this, WXConfig.APP_ID, false);
 		
 		try{
-			Intent intent = getIntent();
-			api.handleIntent(intent, this);
+			api.handleIntent(getIntent(), this);
 		}catch(Exception e){
 			e.printStackTrace();
 		}
