@@ -70,8 +70,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             {
                                 String code = ((SendAuth.Resp) lastResp).code;
 
-                                Thread thread = Thread.currentThread();
-                                Log.v(TAG, "1---process:" + Long.toString(thread.getId()));
+                                Log.v(TAG, "1---process:" + Thread.currentThread().getId());
 
                                 Cocos2dxJavascriptJavaBridge.evalString("gm.sdkMgr.onLoginResp('" + code + "');");
 
